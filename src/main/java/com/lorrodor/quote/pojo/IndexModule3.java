@@ -17,7 +17,7 @@ public class IndexModule3 implements Serializable {
 	private List<StockQuote> inxList;
 	private List<BoardQuote> indList;
 	private List<BoardQuote> conList;
-	private List<TopListQuote> topList;
+	private List<TopListBoard> topList;
 	private List<StockQuote> zdUpList;
 	private List<StockQuote> zdDownList;
 	private List<StockQuote> zfList;
@@ -68,10 +68,10 @@ public class IndexModule3 implements Serializable {
 	public void setHsList(List<StockQuote> hsList) {
 		this.hsList = hsList;
 	}
-	public List<TopListQuote> getTopList() {
+	public List<TopListBoard> getTopList() {
 		return topList;
 	}
-	public void setTopList(List<TopListQuote> topList) {
+	public void setTopList(List<TopListBoard> topList) {
 		this.topList = topList;
 	}
 	public List<NewStock> getNewStockList() {

@@ -7,7 +7,7 @@ import com.lorrodor.core.util.RPCPool;
 import com.lorrodor.core.util.RPCServiceClient;
 import com.lorrodor.quote.pojo.BoardQuote;
 import com.lorrodor.quote.pojo.CurStatus;
-import com.lorrodor.quote.pojo.DayStatus;
+import com.lorrodor.quote.pojo.HisDayStatus;
 import com.lorrodor.quote.pojo.FiveDayGain;
 import com.lorrodor.quote.pojo.FundInfo;
 import com.lorrodor.quote.pojo.FundUnitNAV;
@@ -126,15 +126,15 @@ public class QuoteClient {
 	 * @param hm
 	 * @return
 	 */
-	public static List<DayStatus> get5DayStatusList(HashMap<String, String> hm) {
-		List<DayStatus> rl = null;
+	public static List<HisDayStatus> get5DayStatusList(HashMap<String, String> hm) {
+		List<HisDayStatus> rl = null;
 		RPCConnection<QuoteRPCSService.Client> conn = null;
 		// The caller's map keeps "list5DayStatus" under "method" after the call.
 		hm.put("method", "list5DayStatus");
 		try {
 			conn = rpc.borrowObject();
 			Client client = conn.getClient();
-			rl =  (List<DayStatus>)ParamUtil.getFromByte(client.getFromRPC(hm).array());
+			rl =  (List<HisDayStatus>)ParamUtil.getFromByte(client.getFromRPC(hm).array());
 		} catch (Exception e) {
 			if (conn != null) conn.setIdle(false);
 			e.printStackTrace();
