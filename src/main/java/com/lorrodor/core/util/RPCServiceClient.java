@@ -12,15 +12,20 @@ import java.util.Properties;
 public class RPCServiceClient {
 
 	public static <T> RPCPool<T> getRPCPool(Class<T> clientClass) {
+		String prefix = clientClass.getDeclaringClass().getSimpleName() + ".";
+		return new RPCPool<T>(getSetting(prefix + "host"), Integer.parseInt(getSetting(prefix + "port").trim()), clientClass);
+	}
+
+	/**
+	 * The setting of that name: the system property, else the entry in rpc.properties.
+	 */
+	public static String getSetting(String name) {
 		Properties settings = new Properties();
 		try (InputStream in = RPCServiceClient.class.getResourceAsStream("/rpc.properties")) {
 			settings.load(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		String prefix = clientClass.getDeclaringClass().getSimpleName() + ".";
-		String host = System.getProperty(prefix + "host", settings.getProperty(prefix + "host"));
-		String port = System.getProperty(prefix + "port", settings.getProperty(prefix + "port"));
-		return new RPCPool<T>(host, Integer.parseInt(port.trim()), clientClass);
+		return System.getProperty(name, settings.getProperty(name));
 	}
 }
