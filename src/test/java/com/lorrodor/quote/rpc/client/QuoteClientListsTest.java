@@ -20,15 +20,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(StandIn.class)
 class QuoteClientListsTest {
-
-    @BeforeAll
-    static void startStandIn() throws Exception {
-        StandIn.start();
-    }
 
     private static <T, K> List<K> keys(List<T> rows, Function<T, K> key) {
         return rows.stream().map(key).collect(Collectors.toList());
@@ -77,7 +73,7 @@ class QuoteClientListsTest {
     void xrdrLinesInfoAndFiveDayStatus() {
         List<KLine> adjusted = QuoteClient.getXRDRLineList(params("code", "11600001", "pageIndex", "2", "pageSize", "5")).getList();
         assertEquals(20261204, adjusted.get(0).getStartTime());
-        assertEquals((12.30f - 0.3f) / 1.2f, adjusted.get(0).getCurPx(), 1e-5);
+        assertEquals((12.30f - 0.3f + 8.0f * 0.1f) / 1.3f, adjusted.get(0).getCurPx(), 1e-5);
 
         assertEquals(1, QuoteClient.getXRDRInfo(params("code", "11600001")).size());
         assertEquals(0.3f, QuoteClient.getXRDRInfo(params("code", "11600001")).get(0).getCashBTax());

@@ -9,17 +9,13 @@ import com.lorrodor.quote.pojo.Industry;
 import com.lorrodor.quote.pojo.KLine;
 import java.util.List;
 import java.util.stream.Collectors;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(StandIn.class)
 class QuoteClientTypedCallsTest {
     // Alpha Steel's one XRDR record, ex-date 2026-12-07, as in stubs/quote-data.json.
-    private static final float CASH = 0.3f, BONUS = 0.2f;
-
-    @BeforeAll
-    static void startStandIn() throws Exception {
-        StandIn.start();
-    }
+    private static final float CASH = 0.3f, PLACING = 8.0f * 0.1f, RATIO = 1 + 0.1f + 0.1f + 0.1f;
 
     private static List<Integer> days(List<KLine> bars) {
         return bars.stream().map(KLine::getStartTime).collect(Collectors.toList());
@@ -54,11 +50,11 @@ class QuoteClientTypedCallsTest {
         assertEquals(12.30f, stored.getCurPx());
         assertEquals(12.35f, stored.getLastClosePx());
         // before the ex-date: forward-adjusted by the record, backward left as stored
-        assertEquals((12.30f - CASH) / (1 + BONUS), QuoteClient.getKLineOfADate("11600001", "20261204", 1).getCurPx(), 1e-5);
+        assertEquals((12.30f - CASH + PLACING) / RATIO, QuoteClient.getKLineOfADate("11600001", "20261204", 1).getCurPx(), 1e-5);
         assertEquals(12.30f, QuoteClient.getKLineOfADate("11600001", "20261204", 2).getCurPx(), 1e-5);
         // on the ex-date: backward-adjusted, forward left as stored
         assertEquals(10.05f, QuoteClient.getKLineOfADate("11600001", "20261207", 1).getCurPx(), 1e-5);
-        assertEquals(10.05f * (1 + BONUS) + CASH, QuoteClient.getKLineOfADate("11600001", "20261207", 2).getCurPx(), 1e-5);
+        assertEquals(10.05f * RATIO + CASH - PLACING, QuoteClient.getKLineOfADate("11600001", "20261207", 2).getCurPx(), 1e-5);
 
         assertNull(QuoteClient.getKLineOfADate("11600001", "20261205", 0)); // a Saturday
     }
@@ -79,7 +75,7 @@ class QuoteClientTypedCallsTest {
         assertEquals(List.of(20261204, 20261207, 20261204, 20261207), days(bars));
         assertEquals("11600002", bars.get(2).getCodeAsString());
         assertEquals(12.30f, bars.get(0).getCurPx(), 1e-5);
-        assertEquals(10.05f * (1 + BONUS) + CASH, bars.get(1).getCurPx(), 1e-5);
+        assertEquals(10.05f * RATIO + CASH - PLACING, bars.get(1).getCurPx(), 1e-5);
         assertEquals(5.22f, bars.get(3).getCurPx(), 1e-5);
     }
 }
