@@ -10,15 +10,11 @@ import com.lorrodor.quote.pojo.TopListBoard;
 import com.lorrodor.quote.pojo.TopListItem;
 import java.util.List;
 import java.util.stream.Collectors;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(StandIn.class)
 class QuoteClientTopListsTest {
-
-    @BeforeAll
-    static void startStandIn() throws Exception {
-        StandIn.start();
-    }
 
     private static List<String> codes(List<TopListItem> items) {
         return items.stream().map(TopListItem::getCode).collect(Collectors.toList());

@@ -5,18 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.lorrodor.quote.pojo.CurStatus;
 import com.lorrodor.quote.rpc.common.TradeDetail;
 import java.util.List;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Runs last: its trades change a quote that the other tests read as the data file has it. */
 @Order(Integer.MAX_VALUE)
+@ExtendWith(StandIn.class)
 class QuoteClientTradeTest {
-
-    @BeforeAll
-    static void startStandIn() throws Exception {
-        StandIn.start();
-    }
 
     @Test
     void tradesChangeTheQuoteAndTheAppliedOnesAreCounted() {

@@ -4,12 +4,15 @@ import com.lorrodor.quote.stub.QuoteStandIn;
 import java.io.IOException;
 import java.net.ServerSocket;
 import org.apache.thrift.server.TServer;
+import org.junit.jupiter.api.extension.BeforeAllCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
 
 /**
  * The stand-in quote server, started at most once per test JVM on a free port. The port goes into
- * the setting QuoteRPCSService.port when this class loads, before QuoteClient makes its pool.
+ * the setting QuoteRPCSService.port when this class loads, before QuoteClient makes its pool. As an
+ * extension, it starts the stand-in before a test class's tests.
  */
-final class StandIn {
+final class StandIn implements BeforeAllCallback {
     private static TServer server;
 
     static {
@@ -30,6 +33,8 @@ final class StandIn {
         while (!server.isServing()) Thread.sleep(10);
     }
 
-    private StandIn() {
+    @Override
+    public void beforeAll(ExtensionContext context) throws Exception {
+        start();
     }
 }
