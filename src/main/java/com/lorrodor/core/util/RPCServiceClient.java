@@ -10,6 +10,15 @@ import java.util.Properties;
  * of the class that declares the Thrift client; a system property of the same name wins.
  */
 public class RPCServiceClient {
+	private static final Properties SETTINGS = new Properties();
+
+	static {
+		try (InputStream in = RPCServiceClient.class.getResourceAsStream("/rpc.properties")) {
+			SETTINGS.load(in);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
 
 	public static <T> RPCPool<T> getRPCPool(Class<T> clientClass) {
 		String prefix = clientClass.getDeclaringClass().getSimpleName() + ".";
@@ -20,12 +29,6 @@ public class RPCServiceClient {
 	 * The setting of that name: the system property, else the entry in rpc.properties.
 	 */
 	public static String getSetting(String name) {
-		Properties settings = new Properties();
-		try (InputStream in = RPCServiceClient.class.getResourceAsStream("/rpc.properties")) {
-			settings.load(in);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		return System.getProperty(name, settings.getProperty(name));
+		return System.getProperty(name, SETTINGS.getProperty(name));
 	}
 }
