@@ -2,6 +2,7 @@ package com.lorrodor.quote.pojo;
 
 import com.lorrodor.core.pojo.Codecable;
 
+import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
@@ -105,12 +106,11 @@ public class KLine implements Codecable {
 	
 	public int encode(ByteBuffer buffer) {
 		// Fixed record size: 8 code bytes, two int times (4+4), five floats (4*5=20), one long and
-		// one double (8+8), giving 52.
+		// one double (8+8), giving 52. With fewer bytes remaining, nothing is written and
+		// BufferOverflowException is thrown.
 		int len = 8+4+4+4*5+8+8; //52
 		if(buffer.remaining()<len) {
-			ByteBuffer temp = ByteBuffer.allocate(buffer.position()+len);
-			temp.put(buffer);
-			buffer = temp;
+			throw new BufferOverflowException();
 		}
 		// The code always takes exactly 8 bytes. Shorter codes are padded with zero bytes, longer
 		// ones are cut to their first 8, and a null code throws NullPointerException.

@@ -2,8 +2,10 @@ package com.lorrodor.quote.pojo;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.lorrodor.core.pojo.Codecable;
+import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 import org.junit.jupiter.api.Test;
 
@@ -50,6 +52,11 @@ class PojoRulesTest {
         assertEquals(9.8f, d.getLastClosePx());
         assertEquals(1234L, d.getTotalAmount());
         assertEquals(5678.5, d.getTotalMoney());
+
+        ByteBuffer small = ByteBuffer.allocate(60);
+        small.position(40);
+        assertThrows(BufferOverflowException.class, () -> k.encode(small));
+        assertEquals(40, small.position());
     }
 
     @Test
