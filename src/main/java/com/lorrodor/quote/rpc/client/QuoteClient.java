@@ -876,7 +876,7 @@ public class QuoteClient {
 		public static List<KLine> getNDaysKLineList(String stockCode, String tradeDate,
 				int xrdrType, int n, int direction) {
 			RPCConnection<QuoteRPCSService.Client> conn = null;
-			List<KLineThrift> rstThrfit = null;
+			List<KLineThrift> rstThrift = null;
 			// As in getIndustryListOfStock, a failure gives an empty or partly filled list, while
 			// a null reply gives null.
 			List<KLine> rst = new ArrayList<KLine>();
@@ -884,9 +884,9 @@ public class QuoteClient {
 				conn = rpc.borrowObject();
 				Client client = conn.getClient();
 				// n and direction are passed through unchecked.
-				rstThrfit = client.getNDaysKLineList(stockCode, tradeDate, xrdrType, n, direction);
-				if(rstThrfit == null) return null;
-				for(KLineThrift kt : rstThrfit) {
+				rstThrift = client.getNDaysKLineList(stockCode, tradeDate, xrdrType, n, direction);
+				if(rstThrift == null) return null;
+				for(KLineThrift kt : rstThrift) {
 					rst.add(TranClass.toKLine(kt));
 				}
 			} catch (Exception e) {
